@@ -1,0 +1,33 @@
+package com.garvetro.unityconsole.fragment;
+
+import com.garvetro.unityconsole.util.AppSettings;
+import com.garvetro.unityconsole.util.ConsoleUtilsKt;
+
+import f.b.a.e_2;
+
+/**
+ * Writes a picked color into one of the three color slots in AppSettings.
+ */
+final class ColorSelectedListener implements e_2 {
+    // 1, 2 and 3 select which of the three stored colors is changed
+    final int target;
+
+    ColorSelectedListener(int target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void a(int selectedColor) {
+        // Every selection is logged before it is stored.
+        ConsoleUtilsKt.log(selectedColor);
+        // A target outside 1 to 3 leaves all stored colors unchanged.
+        int slot = this.target;
+        if (slot == 1) {
+            AppSettings.INSTANCE.setFirstColor(selectedColor);
+        } else if (slot == 2) {
+            AppSettings.INSTANCE.setSecondColor(selectedColor);
+        } else if (slot == 3) {
+            AppSettings.INSTANCE.setThirdColor(selectedColor);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.garvetro.unityconsole.fragment
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.garvetro.unityconsole.network.ApiClientFactory
+import com.garvetro.unityconsole.util.SingleLiveEvent
+import f.e.a.b
+import j.h0
+
+class HomeViewModel constructor(private val networkModule: ApiClientFactory) : ViewModel() {
+
+    private val statsLiveData = SingleLiveEvent<b<h0>>()
+
+    fun fetchStats(url: String) {
+        // Runs the request in the view model scope and posts its outcome to the live data
+        statsLiveData.b(viewModelScope, {
+            networkModule.createService().getStats(url)
+        })
+    }
+
+    /**
+     * Always returns the same instance, and every fetchStats call posts into it, so observers
+     * attach once.
+     */
+    fun getStatsLiveData(): SingleLiveEvent<b<h0>> {
+        return statsLiveData
+    }
+}

@@ -1,0 +1,17 @@
+package com.garvetro.unityconsole.service;
+
+import kotlin.coroutines.Continuation;
+
+import j.h0;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+public interface ServiceInterface {
+
+    /**
+     * Takes the full request URL on each call instead of a fixed path.
+     */
+    @GET
+    Object getStats(@Url String url, Continuation<? super h0> continuation);
+}
