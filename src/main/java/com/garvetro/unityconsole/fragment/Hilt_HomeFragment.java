@@ -8,12 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
 /**
  * Base for HomeFragment. It wraps the host context and injects the fragment on first attach.
  */
-public abstract class Hilt_HomeFragment extends BaseFragment implements g.a.c.b {
+public abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
-    private volatile g.a.b.c.d.f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
@@ -23,14 +29,14 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements g.a.c.b 
      */
     private void injectIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = g.a.b.c.d.f_2.c(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -43,10 +49,10 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements g.a.c.b 
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // z turns false only when an earlier attach wrapped a different activity than this one.
-        if (contextWrapper != null && g.a.b.c.d.f_2.e(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             z = false;
         }
-        g.a.c.c.c(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 
@@ -68,7 +74,7 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements g.a.c.b 
      * Double-checked locking on a volatile field, so the manager is created at most once across
      * threads.
      */
-    public final g.a.b.c.d.f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -79,25 +85,25 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements g.a.c.b 
         return this.componentManager;
     }
 
-    protected g.a.b.c.d.f_2 createComponentManager() {
-        return new g.a.b.c.d.f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         // The flag stops a second injection if inject is called again directly.
         if (!this.injected) {
             this.injected = true;
-            ((HomeFragmentInjector) a()).injectHomeFragment((HomeFragment) g.a.c.d.a(this));
+            ((HomeFragmentInjector) generatedComponent()).injectHomeFragment((HomeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g.a.b.c.c.a.b(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(g.a.b.c.d.f_2.d(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 }

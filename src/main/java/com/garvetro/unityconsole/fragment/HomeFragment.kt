@@ -68,7 +68,7 @@ import java.util.TimeZone
 import java.util.TreeMap
 
 @AndroidEntryPoint
-class HomeFragment : Fragment() {
+class HomeFragment : Hilt_HomeFragment() {
 
 
     private lateinit var binding: StatsBaseBinding
@@ -113,7 +113,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        getViewModel().statsLiveData.observe(viewLifecycleOwner, Observer {
+        getViewModel().getStatsLiveData().observe(viewLifecycleOwner, Observer {
             LogUtils.d("HERE", it)
 
             // 1: loading, 2: success, 3: error
@@ -252,7 +252,7 @@ class HomeFragment : Fragment() {
                                 leftAxis.axisMinimum = 0f
                                 // The average line appears only when the option is on. Old limit
                                 // lines are removed first, so repeated loads do not stack them.
-                                if (AppSettings.getAverageOption) {
+                                if (AppSettings.INSTANCE.averageOption) {
                                     val ll = LimitLine(
                                         averageRevenue.toFloat(),
                                         getString(R.string.average)
@@ -278,11 +278,11 @@ class HomeFragment : Fragment() {
                                     stackLabels.add(sourceGameIdList[it.key]!!)
                                     colors.add(
                                         when (index) {
-                                            0 -> AppSettings.firstColor
+                                            0 -> AppSettings.INSTANCE.firstColor
 
-                                            1 -> AppSettings.secondColor
+                                            1 -> AppSettings.INSTANCE.secondColor
 
-                                            2 -> AppSettings.thirdColor
+                                            2 -> AppSettings.INSTANCE.thirdColor
 
                                             else -> {
                                                 getColorPalette()[index % getColorPalette().size - 1]
@@ -320,7 +320,7 @@ class HomeFragment : Fragment() {
                                     modeSelector.setDrawIcons(false)
                                     modeSelector.colors = colors
                                     modeSelector.stackLabels = stackLabels.toTypedArray()
-                                    modeSelector.setDrawValues(AppSettings.getOptionDrawChartValues)
+                                    modeSelector.setDrawValues(AppSettings.INSTANCE.optionDrawChartValues)
 
                                     val dataSets = java.util.ArrayList<IBarDataSet>()
                                     dataSets.add(modeSelector)
@@ -526,7 +526,7 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        log("HomeFragment")
+        "HomeFragment".log()
         var chart: BarChart = requireView().findViewById(ViewIds.barchart)
         val xAxis = chart.xAxis
         xAxis.position = XAxis.XAxisPosition.TOP
@@ -573,7 +573,7 @@ class HomeFragment : Fragment() {
         }
 
         requireView().findViewById<LinearLayout>(ViewIds.dateRangeAndDownloadButtonsLayout).visibility =
-            if (AppSettings.getDateRangeAndDownloadOption) {
+            if (AppSettings.INSTANCE.dateRangeAndDownloadOption) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -581,9 +581,9 @@ class HomeFragment : Fragment() {
         observeViewModel()
         // With no API key or organization id, the first load waits until the key dialog's callback
         // runs.
-        if (AppSettings.getApiKey.isEmpty() || AppSettings.getOrganizationId.isEmpty()) {
+        if (AppSettings.INSTANCE.apiKey.isEmpty() || AppSettings.INSTANCE.organizationId.isEmpty()) {
             context?.let { it ->
-                showApiKeyDialog(it, object : Callback() {
+                it.showApiKeyDialog(object : Callback {
                     override fun run() {
                         updateDateRange()
                     }
@@ -665,8 +665,8 @@ class HomeFragment : Fragment() {
         // The same URL drives the stats fetch and the CSV download. It stays empty until
         // updateDateRange has run once.
         downloadUrl = buildStatsUrl(
-            AppSettings.getApiKey,
-            AppSettings.getOrganizationId,
+            AppSettings.INSTANCE.apiKey,
+            AppSettings.INSTANCE.organizationId,
             "revenue_sum,start_count",
             startTime2,
             endTime2,

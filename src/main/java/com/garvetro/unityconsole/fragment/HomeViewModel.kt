@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.garvetro.unityconsole.network.ApiClientFactory
 import com.garvetro.unityconsole.util.SingleLiveEvent
 import f.e.a.b
-import j.h0
+import okhttp3.ResponseBody
 
 class HomeViewModel constructor(private val networkModule: ApiClientFactory) : ViewModel() {
 
-    private val statsLiveData = SingleLiveEvent<b<h0>>()
+    private val statsLiveData = SingleLiveEvent<b<ResponseBody>>()
 
     fun fetchStats(url: String) {
         // Runs the request in the view model scope and posts its outcome to the live data
@@ -22,7 +22,7 @@ class HomeViewModel constructor(private val networkModule: ApiClientFactory) : V
      * Always returns the same instance, and every fetchStats call posts into it, so observers
      * attach once.
      */
-    fun getStatsLiveData(): SingleLiveEvent<b<h0>> {
+    fun getStatsLiveData(): SingleLiveEvent<b<ResponseBody>> {
         return statsLiveData
     }
 }

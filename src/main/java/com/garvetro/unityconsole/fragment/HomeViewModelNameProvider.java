@@ -1,12 +1,21 @@
 package com.garvetro.unityconsole.fragment;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Delegates to HomeViewModelClassName so both return the same name.
  */
-public final class HomeViewModelNameProvider implements h.a.a {
+public final class HomeViewModelNameProvider implements Provider<String> {
     public static String getViewModelName() {
         String className = HomeViewModelClassName.getClassName();
-        g.b.c.c(className);
+        Preconditions.checkNotNullFromProvides(className);
         return className;
+    }
+
+    @Override
+    public String get() {
+        return getViewModelName();
     }
 }

@@ -19,7 +19,7 @@ import com.garvetro.unityconsole.util.AppSettings;
 import com.garvetro.unityconsole.util.Callback;
 import com.garvetro.unityconsole.util.ConsoleUtilsKt;
 
-import i.a0.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -89,15 +89,15 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     @SuppressLint("SetTextI18n")
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Both buttons are kept in fields because updateButtonTexts and the dialog callbacks use
         // them later.
         View findViewById = view.findViewById(R.id.textApiKey);
-        j_2.d(findViewById, "view.findViewById(R.id.textApiKey)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.textApiKey)");
         this.apiKeyButton = (Button) findViewById;
         View findViewById2 = view.findViewById(R.id.textOrganizationId);
-        j_2.d(findViewById2, "view.findViewById(R.id.textOrganizationId)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.textOrganizationId)");
         this.organizationIdButton = (Button) findViewById2;
         // Texts are filled before any listener exists, so stored values show at once.
         updateButtonTexts();
@@ -132,7 +132,7 @@ public final class SettingsFragment extends BaseFragment {
                     if (context != null) {
                         ConsoleUtilsKt.showApiKeyDialog(context, new Callback() {
                             @Override
-                            public void onComplete() {
+                            public void run() {
                                 // Refresh after the dialog so the button shows the newly stored
                                 // value or the prompt.
                                 SettingsFragment.this.updateButtonTexts();
@@ -152,7 +152,7 @@ public final class SettingsFragment extends BaseFragment {
                         if (context != null) {
                             ConsoleUtilsKt.showApiKeyDialog(context, new Callback() {
                                 @Override
-                                public void onComplete() {
+                                public void run() {
                                     SettingsFragment.this.updateButtonTexts();
                                 }
                             });
@@ -162,28 +162,28 @@ public final class SettingsFragment extends BaseFragment {
                 // Each switch is set from its stored value before its listener is attached.
                 // Restoring the state therefore does not write the value back.
                 SwitchCompat switch_average = (SwitchCompat) getCachedView(ViewIds.averageSwitch);
-                j_2.d(switch_average, "switch_average");
+                Intrinsics.checkNotNullExpressionValue(switch_average, "switch_average");
                 AppSettings instance = AppSettings.INSTANCE;
                 switch_average.setChecked(instance.getAverageOption());
                 ((SwitchCompat) getCachedView(ViewIds.averageSwitch)).setOnCheckedChangeListener(AverageSwitchListener.INSTANCE);
                 SwitchCompat downloadButtonSwitch = (SwitchCompat) getCachedView(ViewIds.downloadSwitch);
-                j_2.d(downloadButtonSwitch, "downloadButtonSwitch");
+                Intrinsics.checkNotNullExpressionValue(downloadButtonSwitch, "downloadButtonSwitch");
                 downloadButtonSwitch.setChecked(instance.getDateRangeAndDownloadOption());
                 ((SwitchCompat) getCachedView(ViewIds.downloadSwitch)).setOnCheckedChangeListener(DownloadSwitchListener.INSTANCE);
                 SwitchCompat drawValuesOnChartSwitch = (SwitchCompat) getCachedView(ViewIds.drawValuesSwitch);
-                j_2.d(drawValuesOnChartSwitch, "drawValuesOnChartSwitch");
+                Intrinsics.checkNotNullExpressionValue(drawValuesOnChartSwitch, "drawValuesOnChartSwitch");
                 drawValuesOnChartSwitch.setChecked(instance.getOptionDrawChartValues());
                 ((SwitchCompat) getCachedView(ViewIds.drawValuesSwitch)).setOnCheckedChangeListener(DrawValuesSwitchListener.INSTANCE);
                 TextView aboutTextView = (TextView) getCachedView(ViewIds.aboutText);
-                j_2.d(aboutTextView, "aboutTextView");
+                Intrinsics.checkNotNullExpressionValue(aboutTextView, "aboutTextView");
                 // The label comes from resources, and the version after the space is fixed text.
                 aboutTextView.setText(getString(R.string.version) + " 3.1.24");
                 return;
             }
-            j_2.t("buttonOrganizationId");
+            Intrinsics.throwUninitializedPropertyAccessException("buttonOrganizationId");
             throw null;
         }
-        j_2.t("buttonApiKey");
+        Intrinsics.throwUninitializedPropertyAccessException("buttonApiKey");
         throw null;
     }
 
@@ -199,7 +199,7 @@ public final class SettingsFragment extends BaseFragment {
             if (button != null) {
                 button.setText(R.string.click_and_enter_your_api_key);
             } else {
-                j_2.t("buttonApiKey");
+                Intrinsics.throwUninitializedPropertyAccessException("buttonApiKey");
                 throw null;
             }
         } else {
@@ -207,7 +207,7 @@ public final class SettingsFragment extends BaseFragment {
             if (button2 != null) {
                 button2.setText(instance.getApiKey());
             } else {
-                j_2.t("buttonApiKey");
+                Intrinsics.throwUninitializedPropertyAccessException("buttonApiKey");
                 throw null;
             }
         }
@@ -219,7 +219,7 @@ public final class SettingsFragment extends BaseFragment {
             if (button3 != null) {
                 button3.setText(R.string.click_and_enter_your_api_key);
             } else {
-                j_2.t("buttonOrganizationId");
+                Intrinsics.throwUninitializedPropertyAccessException("buttonOrganizationId");
                 throw null;
             }
         } else {
@@ -227,7 +227,7 @@ public final class SettingsFragment extends BaseFragment {
             if (button4 != null) {
                 button4.setText(instance.getOrganizationId());
             } else {
-                j_2.t("buttonOrganizationId");
+                Intrinsics.throwUninitializedPropertyAccessException("buttonOrganizationId");
                 throw null;
             }
         }
@@ -235,13 +235,13 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned root to container
         // itself.
         SettingsBaseBinding settingsBinding = (SettingsBaseBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_settings, container, false);
         this.binding = settingsBinding;
-        j_2.c(settingsBinding);
+        Intrinsics.checkNotNull(settingsBinding);
         return settingsBinding.getRoot();
     }
 

@@ -2,10 +2,12 @@ package com.garvetro.unityconsole.network;
 
 import com.garvetro.unityconsole.service.ServiceInterface;
 
-import f.c.b.f_2;
-import f.c.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 
-import j.c0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,27 +20,27 @@ public final class ApiClientFactory {
      * Each call builds a fresh client and service. Nothing is cached between calls.
      */
     public final ServiceInterface createService() {
-        j.l0.a loggingInterceptor = new j.l0.a(null, 1, null);
-        loggingInterceptor.c(j.l0.a.a_2.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        c0.a builder = new c0.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Three builder settings all get the same 60-second value.
-        builder.I(60L, timeUnit);
-        builder.d(60L, timeUnit);
-        builder.c(60L, timeUnit);
+        builder.readTimeout(60L, timeUnit);
+        builder.connectTimeout(60L, timeUnit);
+        builder.writeTimeout(60L, timeUnit);
         // Interceptors are added in this order, logging first, then the Accept header.
-        builder.a(loggingInterceptor);
-        builder.a(new AcceptHeaderInterceptor());
-        g_2 gsonBuilder = new g_2();
+        builder.addInterceptor(loggingInterceptor);
+        builder.addInterceptor(new AcceptHeaderInterceptor());
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // The pattern has a literal T between the date and time parts, whole seconds, and a zone
         // offset at the end.
-        gsonBuilder.e("yyyy-MM-dd'T'HH:mm:ssZ");
-        f_2 gson = gsonBuilder.b();
-        c0 client = builder.b();
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+        Gson gson = gsonBuilder.create();
+        OkHttpClient client = builder.build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .addCallAdapterFactory(f.d.a.a.a.a.a.a.a())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .baseUrl("https://monetization.api.unity.com")
                 .client(client)

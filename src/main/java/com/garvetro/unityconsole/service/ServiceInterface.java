@@ -2,7 +2,7 @@ package com.garvetro.unityconsole.service;
 
 import kotlin.coroutines.Continuation;
 
-import j.h0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -13,5 +13,5 @@ public interface ServiceInterface {
      * Takes the full request URL on each call instead of a fixed path.
      */
     @GET
-    Object getStats(@Url String url, Continuation<? super h0> continuation);
+    Object getStats(@Url String url, Continuation<? super ResponseBody> continuation);
 }

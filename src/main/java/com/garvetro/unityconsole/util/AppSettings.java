@@ -10,7 +10,7 @@ public final class AppSettings {
     /**
      * This is the only instance, since the private constructor blocks any others.
      */
-    public static final AppSettings instance = new AppSettings();
+    public static final AppSettings INSTANCE = new AppSettings();
 
     private AppSettings() {
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ConsoleUtilsKt")
+
 package com.garvetro.unityconsole.util
 
 import android.content.Context
@@ -7,10 +9,10 @@ import android.widget.Button
 import android.widget.EditText
 import com.blankj.utilcode.util.Utils
 import com.garvetro.unityconsole.R
-import e.g.d.a
-import f.a.a.d
-import f.a.a.q.b
-import f.a.a.q.c
+import androidx.core.content.ContextCompat
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -27,10 +29,10 @@ private val colorPalette: IntArray = intArrayOf(
     "#4DDD69".parseColor(),
     "#f06292".parseColor(),
     "#ba68c8".parseColor(),
-    a.c(Utils.getApp(), R.color.material_yellow),
-    a.c(Utils.getApp(), R.color.material_blue),
-    a.c(Utils.getApp(), R.color.material_green),
-    a.c(Utils.getApp(), R.color.material_gray),
+    ContextCompat.getColor(Utils.getApp(), R.color.material_yellow),
+    ContextCompat.getColor(Utils.getApp(), R.color.material_blue),
+    ContextCompat.getColor(Utils.getApp(), R.color.material_green),
+    ContextCompat.getColor(Utils.getApp(), R.color.material_gray),
     "#7986cb".parseColor(),
     "#91a7ff".parseColor(),
     "#4fc3f7".parseColor(),
@@ -47,16 +49,16 @@ private val colorPalette: IntArray = intArrayOf(
     "#90a4ae".parseColor()
 )
 
-fun Context.showApiKeyDialog(callback: ApiKeyDialogCallback?) {
-    val dialog = d(this)
+fun Context.showApiKeyDialog(callback: Callback?) {
+    val dialog = MaterialDialog(this)
     // Uses the key form layout as the dialog's scrollable content
-    dialog.b(R.layout.dialog_user_keys, null, true)
-    dialog.a(false)
-    val view = dialog.c()
+    dialog.customView(R.layout.dialog_user_keys, null, true)
+    dialog.cancelable(false)
+    val view = dialog.getCustomView()
     val apiKeyEditText = view.findViewById<EditText>(R.id.apiKeyEditText)
     val organizationIdEditText = view.findViewById<EditText>(R.id.organizationIdEditText)
     val saveButton = view.findViewById<Button>(R.id.button_save)
-    val settings = AppSettings
+    val settings = AppSettings.INSTANCE
     apiKeyEditText.setText(settings.apiKey)
     organizationIdEditText.setText(settings.organizationId)
     saveButton?.setOnClickListener {
@@ -67,13 +69,13 @@ fun Context.showApiKeyDialog(callback: ApiKeyDialogCallback?) {
         if (organizationId.isEmpty()) organizationIdEditText.error =
             getString(R.string.error_empty_field)
         if (!apiKey.isEmpty() && !organizationId.isEmpty()) {
-            // Settings are written only when both trimmed values are non-empty, and before onSaved
+            // Settings are written only when both trimmed values are non-empty, and before the callback
             // runs, so the callback sees the new values.
             dialog.dismiss()
             settings.apiKey = apiKey
             settings.organizationId = organizationId
             callback?.run {
-                onSaved()
+                run()
             }
         }
     }
@@ -117,11 +119,11 @@ fun Date.formatDate(format: String): String {
     return formatter.format(this).toString()
 }
 
-fun formatIsoUtc(date: Date): String {
+fun Date.formatIsoUtc(): String {
     val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
     // The trailing 'Z' is a literal, so it is correct only because the zone is forced to UTC.
     sdf.timeZone = TimeZone.getTimeZone("UTC")
-    return sdf.format(date)
+    return sdf.format(this)
 }
 
 fun Any.log() {
@@ -154,12 +156,15 @@ fun roundToCents(value: Double): Double {
     return BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
 }
 
-fun formatMoney(value: Double): String {
+fun Double.formatMoney(): String {
     // Double.toString keeps no fixed decimals: 5.0 becomes "$5.0".
-    return "$" + roundToCents(value)
+    return "$" + roundToCents(this)
 }
 
-fun formatChangePercent(value: Double, lastValue: Double): String {
+fun Int.formatChangePercent(lastValue: Int): String = toDouble().formatChangePercent(lastValue.toDouble())
+
+fun Double.formatChangePercent(lastValue: Double): String {
+    val value = this
     return if (lastValue > value) {
         // A value of 0 makes this Infinity or NaN, which roundToCents turns into 0.0.
         val percent = abs(value - lastValue) / value * 100
@@ -170,9 +175,9 @@ fun formatChangePercent(value: Double, lastValue: Double): String {
     }
 }
 
-fun formatCount(count: Int): String {
+fun Int.formatCount(): String {
     // The grouping separator follows the default locale. In a US locale, 1234567 becomes
     // "1,234,567".
     val formatter = DecimalFormat("#,###,###")
-    return formatter.format(count)
+    return formatter.format(this)
 }

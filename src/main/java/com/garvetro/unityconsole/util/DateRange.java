@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // Date validator that accepts only dates between start and end, inclusive.
-public final class DateRange implements com.google.android.material.datepicker.a.c {
+public final class DateRange implements com.google.android.material.datepicker.CalendarConstraints.DateValidator {
     /**
      * Parcelable requires a public static field with this exact name.
      */
@@ -50,7 +50,7 @@ public final class DateRange implements com.google.android.material.datepicker.a
     }
 
     @Override
-    public boolean j(long date) {
+    public boolean isValid(long date) {
         // Both bounds are inclusive. If start is after end, every date is rejected.
         return this.start <= date && this.end >= date;
     }

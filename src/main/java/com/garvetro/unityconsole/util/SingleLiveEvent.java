@@ -2,14 +2,14 @@ package com.garvetro.unityconsole.util;
 
 import android.util.Log;
 
-import androidx.lifecycle.n;
-import androidx.lifecycle.s;
-import androidx.lifecycle.t;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // Delivers each set value only once, to a single observer.
-public class SingleLiveEvent<T> extends s<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending;
 
     public SingleLiveEvent() {
@@ -17,28 +17,28 @@ public class SingleLiveEvent<T> extends s<T> {
     }
 
     @Override
-    public void f(n owner, t<? super T> observer) {
-        if (e()) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
-        super.f(owner, v -> {
+        super.observe(owner, v -> {
             SingleLiveEvent this2 = SingleLiveEvent.this;
             this2.dispatchIfPending(observer, v);
         });
     }
 
-    private void dispatchIfPending(t<? super T> t, T v) {
+    private void dispatchIfPending(Observer<? super T> t, T v) {
         // The atomic swap lets only one caller clear the flag and deliver. The rest skip that
         // value.
         if (this.pending.compareAndSet(true, false)) {
-            t.a(v);
+            t.onChanged(v);
         }
     }
 
     @Override
-    public void k(T value) {
-        // The flag is set first, so any dispatch reached from super.k sees it.
+    public void setValue(T value) {
+        // The flag is set first, so any dispatch reached from super.setValue sees it.
         this.pending.set(true);
-        super.k(value);
+        super.setValue(value);
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart, which no registry here serves: it keeps what the app sets and the
+// chart draws each stack segment as a plain filled rectangle in its colour.
+package com.github.mikephil.charting.formatter
+
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.utils.ViewPortHandler
+
+abstract class ValueFormatter {
+    abstract fun getFormattedValue(value: Float, entry: Entry?, dataSetIndex: Int, viewPortHandler: ViewPortHandler?): String
+}

@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart, which no registry here serves: it keeps what the app sets and the
+// chart draws each stack segment as a plain filled rectangle in its colour.
+package com.github.mikephil.charting.interfaces.datasets
+
+import com.github.mikephil.charting.data.BarEntry
+
+interface IBarDataSet {
+    val entries: List<BarEntry>
+    val colors: List<Int>
+    val isDrawValuesEnabled: Boolean
+}
