@@ -87,4 +87,12 @@ public final class AppSettings {
     public final void setApiKey(String value) {
         SPUtils.getInstance().put("API_KEY", value);
     }
+
+    /**
+     * The address the stats URL starts with. A run or a test may point it at a stand-in on this
+     * machine.
+     */
+    public final String getStatsApiUrl() {
+        return SPUtils.getInstance().getString("STATS_API_URL", "https://monetization.api.unity.com");
+    }
 }

@@ -93,9 +93,7 @@ fun buildStatsUrl(
 ): String {
     // appendPath percent-encodes its value, so an organizationId containing "/" stays one path
     // segment.
-    val builder: Uri.Builder = Uri.Builder()
-        .scheme("https")
-        .authority("monetization.api.unity.com")
+    val builder: Uri.Builder = Uri.parse(AppSettings.INSTANCE.statsApiUrl).buildUpon()
         .appendPath("stats")
         .appendPath("v1")
         .appendPath("operate")
@@ -166,11 +164,12 @@ fun Int.formatChangePercent(lastValue: Int): String = toDouble().formatChangePer
 fun Double.formatChangePercent(lastValue: Double): String {
     val value = this
     return if (lastValue > value) {
-        // A value of 0 makes this Infinity or NaN, which roundToCents turns into 0.0.
-        val percent = abs(value - lastValue) / value * 100
+        // The change is measured against lastValue. A lastValue of 0 makes this Infinity or NaN,
+        // which roundToCents turns into 0.0.
+        val percent = abs(value - lastValue) / lastValue * 100
         return " ↓-" + roundToCents(percent).toString() + "%"
     } else {
-        val percent = abs(value - lastValue) / value * 100
+        val percent = abs(value - lastValue) / lastValue * 100
         return " ↑" + roundToCents(percent).toString() + "%"
     }
 }

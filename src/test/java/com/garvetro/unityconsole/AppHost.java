@@ -1,0 +1,90 @@
+package com.garvetro.unityconsole;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.blankj.utilcode.util.SPUtils;
+import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import statsapi.StatsServer;
+
+/** Runs the app as a user does: the stats API stand-in on this machine, the activity, the dialogs. */
+final class AppHost {
+    static final String KEY = "key-1";
+    static final String ORG = "org-1";
+
+    private AppHost() {
+    }
+
+    /** Serves rows of day, game id, game name, revenue, starts and points the app at them. */
+    static HttpServer serve(String... rows) throws IOException {
+        Path data = Files.createTempFile("stats", ".csv");
+        Files.writeString(data, "day,game_id,game_name,revenue,starts\n" + String.join("\n", rows) + "\n");
+        HttpServer server = StatsServer.start(0, data, ORG, KEY);
+        SPUtils.getInstance().put("STATS_API_URL", "http://127.0.0.1:" + server.getAddress().getPort());
+        return server;
+    }
+
+    static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Fills the key dialog that is showing and presses save. */
+    static MaterialDialog saveKeys(String apiKey, String organizationId) {
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        View form = DialogCustomViewExtKt.getCustomView(dialog);
+        ((EditText) form.findViewById(R.id.apiKeyEditText)).setText(apiKey);
+        ((EditText) form.findViewById(R.id.organizationIdEditText)).setText(organizationId);
+        form.findViewById(R.id.button_save).performClick();
+        ShadowLooper.idleMainLooper();
+        return dialog;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Every text the dialog shows. */
+    static List<String> texts(Dialog dialog) {
+        List<String> texts = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.garvetro.unityconsole;
+
+import static org.junit.Assert.assertTrue;
+
+import com.garvetro.unityconsole.fragment.HomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void startsOnStats() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.coordinatorLayout) instanceof HomeFragment);
+    }
+}
