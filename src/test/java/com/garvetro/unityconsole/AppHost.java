@@ -11,11 +11,19 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.garvetro.unityconsole.util.AppSettings;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -26,21 +34,42 @@ import java.util.function.BooleanSupplier;
 
 import statsapi.StatsServer;
 
-/** Runs the app as a user does: the stats API stand-in on this machine, the activity, the dialogs. */
-final class AppHost {
+/**
+ * Runs the app as a user does: the stats API stand-in on this machine, the activity, the dialogs.
+ * utilcode keeps the first test's Application and settings in static fields; each test starts
+ * from its own Application with no settings stored, as a fresh install does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHost {
     static final String KEY = "key-1";
     static final String ORG = "org-1";
 
-    private AppHost() {
+    HttpServer server;
+
+    @Before
+    public void freshInstall() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        SPUtils.getInstance().clear();
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop(0);
+        }
     }
 
     /** Serves rows of day, game id, game name, revenue, starts and points the app at them. */
-    static HttpServer serve(String... rows) throws IOException {
+    void serve(String... rows) throws IOException {
         Path data = Files.createTempFile("stats", ".csv");
         Files.writeString(data, "day,game_id,game_name,revenue,starts\n" + String.join("\n", rows) + "\n");
-        HttpServer server = StatsServer.start(0, data, ORG, KEY);
+        server = StatsServer.start(0, data, ORG, KEY);
         SPUtils.getInstance().put("STATS_API_URL", "http://127.0.0.1:" + server.getAddress().getPort());
-        return server;
+    }
+
+    static void storeKeys() {
+        AppSettings.INSTANCE.setApiKey(KEY);
+        AppSettings.INSTANCE.setOrganizationId(ORG);
     }
 
     static MainActivity start() {
@@ -69,6 +98,10 @@ final class AppHost {
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String toastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Every text the dialog shows. */

@@ -10,8 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends AppHost {
     @Test
     public void startsOnStats() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

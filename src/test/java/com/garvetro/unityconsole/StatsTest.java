@@ -7,36 +7,24 @@ import android.view.View;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StatsTest {
-    private HttpServer server;
-
-    @After
-    public void stop() {
-        server.stop(0);
-    }
-
+public class StatsTest extends AppHost {
     @Test
     public void loadsTheDefaultRangeAfterTheKeysAreSaved() throws Exception {
-        server = AppHost.serve("-2,7,Alpha,3.0,1000", "-2,8,Beta,1.0,1000", "-1,7,Alpha,6.0,2000", "-1,7,Alpha,2.0,2000");
-        MainActivity activity = AppHost.start();
-        AppHost.saveKeys(" " + AppHost.KEY + " ", AppHost.ORG);
+        serve("-2,7,Alpha,3.0,1000", "-2,8,Beta,1.0,1000", "-1,7,Alpha,6.0,2000", "-1,7,Alpha,2.0,2000");
+        MainActivity activity = start();
+        saveKeys(" " + KEY + " ", ORG);
         View stats = activity.findViewById(R.id.swipeRefreshLayout);
-        AppHost.waitFor(() -> !AppHost.text(stats, R.id.textViewRevenueValue_total).isEmpty());
+        waitFor(() -> !text(stats, R.id.textViewRevenueValue_total).isEmpty());
 
-        assertEquals("$8.0 ↑100.0%", AppHost.text(stats, R.id.textViewRevenueValue));
-        assertEquals("$2.0 ↑0.0%", AppHost.text(stats, R.id.textViewEcpmValue));
-        assertEquals("4,000 ↑100.0%", AppHost.text(stats, R.id.textViewImpressionsValue));
-        assertEquals("$12.0", AppHost.text(stats, R.id.textViewRevenueValue_total));
-        assertEquals("$2.0", AppHost.text(stats, R.id.textViewEcpmValue_total));
-        assertEquals("6,000", AppHost.text(stats, R.id.textViewImpressionsValue_total));
+        assertEquals("$8.0 ↑100.0%", text(stats, R.id.textViewRevenueValue));
+        assertEquals("$2.0 ↑0.0%", text(stats, R.id.textViewEcpmValue));
+        assertEquals("4,000 ↑100.0%", text(stats, R.id.textViewImpressionsValue));
+        assertEquals("$12.0", text(stats, R.id.textViewRevenueValue_total));
+        assertEquals("$2.0", text(stats, R.id.textViewEcpmValue_total));
+        assertEquals("6,000", text(stats, R.id.textViewImpressionsValue_total));
         BarDataSet bars = (BarDataSet) ((BarChart) stats.findViewById(R.id.barchart)).getData().getDataSets().get(0);
         assertEquals(2, bars.getEntries().size());
         assertArrayEquals(new float[] {3f, 1f}, bars.getEntries().get(0).getYVals(), 0f);
