@@ -3,18 +3,23 @@ package com.garvetro.unityconsole;
 import static org.junit.Assert.assertTrue;
 
 import com.garvetro.unityconsole.fragment.HomeFragment;
+import com.garvetro.unityconsole.fragment.SettingsFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 public class MainActivityTest extends AppHost {
     @Test
-    public void startsOnStats() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+    public void startsOnStatsWithTheKeyDialogAndGoesToSettings() {
+        MainActivity activity = start();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.coordinatorLayout) instanceof HomeFragment);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog()).contains("Save"));
+
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_settings);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.coordinatorLayout) instanceof SettingsFragment);
     }
 }

@@ -44,6 +44,7 @@ class BarChart(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     override fun onDraw(canvas: Canvas) {
         val data = data ?: return
         val bars = data.dataSets.flatMap { set -> set.entries.map { set to it } }
+        if (bars.isEmpty()) return
         val top = maxOf(bars.maxOf { it.second.y }, axisLeft.limitLines.maxOfOrNull { it.limit } ?: 0f)
         if (top <= axisLeft.axisMinimum) return
         val scale = height * 0.9f / (top - axisLeft.axisMinimum)
