@@ -7,12 +7,12 @@ import android.graphics.Color
 import android.net.Uri
 import android.widget.Button
 import android.widget.EditText
-import com.blankj.utilcode.util.Utils
-import com.garvetro.unityconsole.R
 import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
+import com.blankj.utilcode.util.Utils
+import com.garvetro.unityconsole.R
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -69,8 +69,8 @@ fun Context.showApiKeyDialog(callback: Callback?) {
         if (organizationId.isEmpty()) organizationIdEditText.error =
             getString(R.string.error_empty_field)
         if (!apiKey.isEmpty() && !organizationId.isEmpty()) {
-            // Settings are written only when both trimmed values are non-empty, and before the callback
-            // runs, so the callback sees the new values.
+            // Settings are written only when both trimmed values are non-empty, and before the
+            // callback runs, so the callback sees the new values.
             dialog.dismiss()
             settings.apiKey = apiKey
             settings.organizationId = organizationId
