@@ -5,18 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,34 +35,27 @@ public class StartApp {
     public void run() throws Exception {
         HttpServer server = StatsServer.start(0, Paths.get("stubs/statsapi/sample-stats.csv"), "my-org", "my-key");
         SPUtils.getInstance().put("STATS_API_URL", "http://127.0.0.1:" + server.getAddress().getPort());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppHost.start();
         BottomNavigationView navigation = activity.findViewById(R.id.bottom_navigation);
-        settle();
-        print("Stats, with no keys stored: the key dialog", ShadowDialog.getLatestDialog().getWindow().getDecorView());
         Dialog keyDialog = ShadowDialog.getLatestDialog();
-        saveKeys("my-key", "other-org");
-        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == keyDialog; i++) {
-            Thread.sleep(20);
-            settle();
-        }
+        print("Stats, with no keys stored: the key dialog", keyDialog.getWindow().getDecorView());
+        AppHost.saveKeys("my-key", "other-org");
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != keyDialog);
         print("Stats, with a wrong organization: the error dialog", ShadowDialog.getLatestDialog().getWindow().getDecorView());
         ShadowDialog.getLatestDialog().dismiss();
 
         navigation.setSelectedItemId(R.id.navigation_settings);
-        settle();
+        ShadowLooper.idleMainLooper();
         print("Settings", activity.findViewById(R.id.coordinatorLayout));
         activity.findViewById(R.id.textOrganizationId).performClick();
-        saveKeys("my-key", "my-org");
+        AppHost.saveKeys("my-key", "my-org");
         print("Settings, after saving the organization", activity.findViewById(R.id.coordinatorLayout));
 
         navigation.setSelectedItemId(R.id.navigation_stats);
-        settle();
-        for (int i = 0; i < 500 && ((TextView) activity.findViewById(R.id.textViewRevenueValue_total)).length() == 0; i++) {
-            Thread.sleep(20);
-            settle();
-        }
-        View screen = activity.getWindow().getDecorView();
+        ShadowLooper.idleMainLooper();
+        AppHost.waitFor(() -> ((TextView) activity.findViewById(R.id.textViewRevenueValue_total)).length() > 0);
         print("Stats", activity.findViewById(R.id.coordinatorLayout));
+        View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (FileOutputStream png = new FileOutputStream("target/stats.png")) {
@@ -74,18 +63,6 @@ public class StartApp {
         }
         System.out.println("Wrote target/stats.png");
         server.stop(0);
-    }
-
-    private static void settle() {
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void saveKeys(String apiKey, String organizationId) {
-        View form = DialogCustomViewExtKt.getCustomView((MaterialDialog) ShadowDialog.getLatestDialog());
-        ((EditText) form.findViewById(R.id.apiKeyEditText)).setText(apiKey);
-        ((EditText) form.findViewById(R.id.organizationIdEditText)).setText(organizationId);
-        form.findViewById(R.id.button_save).performClick();
-        settle();
     }
 
     private static void print(String title, View root) {

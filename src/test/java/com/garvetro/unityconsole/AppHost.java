@@ -2,7 +2,10 @@ package com.garvetro.unityconsole;
 
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -72,10 +75,22 @@ public abstract class AppHost {
         AppSettings.INSTANCE.setOrganizationId(ORG);
     }
 
+    /** Starts the activity that the manifest names for the launcher, as Android does. */
     static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity activity = (MainActivity) Robolectric.buildActivity(activityClass(launch), launch).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent launch) {
+        try {
+            return (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Fills the key dialog that is showing and presses save. */
