@@ -37,6 +37,22 @@ public class StatsTest extends AppHost {
         waitFor(() -> !text(stats, R.id.textViewRevenueValue_total).isEmpty());
     }
 
+    /** Serves rows, stores the keys and starts the app, as a returning user opens it. */
+    private void loadWith(String... rows) throws Exception {
+        serve(rows);
+        storeKeys();
+        load(start());
+    }
+
+    /** Serves other rows and pulls to refresh, which makes SwipeRefreshLayout call its listener. */
+    private void refreshWith(String... rows) throws Exception {
+        server.stop(0);
+        serve(rows);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(stats)).onRefresh();
+    }
+
     private BarChart chart() {
         return stats.findViewById(R.id.barchart);
     }
@@ -70,9 +86,7 @@ public class StatsTest extends AppHost {
 
     @Test
     public void aDropAndADayWithoutImpressions() throws Exception {
-        serve("-2,7,Alpha,4.0,1000", "-1,7,Alpha,2.0,0");
-        storeKeys();
-        load(start());
+        loadWith("-2,7,Alpha,4.0,1000", "-1,7,Alpha,2.0,0");
         assertEquals("$2.0 ↓-50.0%", text(stats, R.id.textViewRevenueValue));
         assertEquals("$0.0 ↑0.0%", text(stats, R.id.textViewEcpmValue));
         assertEquals("0 ↓-100.0%", text(stats, R.id.textViewImpressionsValue));
@@ -81,9 +95,7 @@ public class StatsTest extends AppHost {
 
     @Test
     public void anAllZeroAnswerShowsZerosAndNoBars() throws Exception {
-        serve("-2,7,Alpha,0,1000", "-1,8,Beta,0,0");
-        storeKeys();
-        load(start());
+        loadWith("-2,7,Alpha,0,1000", "-1,8,Beta,0,0");
         assertEquals("$0.0 ↑0.0%", text(stats, R.id.textViewRevenueValue));
         assertEquals("$0.0", text(stats, R.id.textViewEcpmValue_total));
         assertTrue(chart().isEmpty());
@@ -91,13 +103,8 @@ public class StatsTest extends AppHost {
 
     @Test
     public void anEmptyAnswerLeavesTheLastFigures() throws Exception {
-        serve("-1,7,Alpha,5.0,1000");
-        storeKeys();
-        MainActivity activity = start();
-        load(activity);
-        server.stop(0);
-        serve();
-        setRefreshing();
+        loadWith("-1,7,Alpha,5.0,1000");
+        refreshWith();
         waitFor(() -> !((SwipeRefreshLayout) stats).isRefreshing());
         assertEquals("$5.0", text(stats, R.id.textViewRevenueValue_total));
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -105,20 +112,9 @@ public class StatsTest extends AppHost {
 
     @Test
     public void pullToRefreshReloads() throws Exception {
-        serve("-1,7,Alpha,5.0,1000");
-        storeKeys();
-        load(start());
-        server.stop(0);
-        serve("-1,7,Alpha,7.0,1000");
-        setRefreshing();
+        loadWith("-1,7,Alpha,5.0,1000");
+        refreshWith("-1,7,Alpha,7.0,1000");
         waitFor(() -> text(stats, R.id.textViewRevenueValue_total).equals("$7.0"));
-    }
-
-    /** What a pull does: SwipeRefreshLayout calls its listener. */
-    private void setRefreshing() throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(stats)).onRefresh();
     }
 
     @Test
@@ -158,12 +154,10 @@ public class StatsTest extends AppHost {
 
     @Test
     public void theSwitchesTurnOffTheAverageLineTheButtonsAndTheValues() throws Exception {
-        serve("-2,7,Alpha,3.0,1000", "-1,7,Alpha,5.0,1000");
-        storeKeys();
         AppSettings.INSTANCE.setAverageOption(false);
         AppSettings.INSTANCE.setDateRangeAndDownloadOption(false);
         AppSettings.INSTANCE.setOptionDrawChartValues(false);
-        load(start());
+        loadWith("-2,7,Alpha,3.0,1000", "-1,7,Alpha,5.0,1000");
         assertTrue(chart().getAxisLeft().getLimitLines().isEmpty());
         assertEquals(View.GONE, stats.findViewById(R.id.dateRangeAndDownloadButtonsLayout).getVisibility());
         assertFalse(chart().getData().getDataSets().get(0).isDrawValuesEnabled());
