@@ -32,8 +32,8 @@ public class DownloadTest extends AppHost {
 
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(0));
-        assertTrue(request.getUri().toString().startsWith("http://127.0.0.1:" + server.getAddress().getPort()
-                + "/stats/v1/operate/organizations/org-1?apikey=key-1&fields=revenue_sum%2Cstart_count&start="));
+        assertTrue(request.getUri().toString().matches("http://127.0.0.1:" + server.getAddress().getPort()
+                + "/stats/v1/operate/organizations/org-1\\?apikey=key-1&fields=revenue_sum%2Cstart_count&start=[-0-9]+T00%3A00%3A00Z&.*"));
         assertEquals("Unity Ads stats", request.getTitle().toString());
         assertEquals("Downloading the CSV file", request.getDescription().toString());
         assertTrue(request.getDestination().toString().endsWith("/Download/unityads_console.csv"));

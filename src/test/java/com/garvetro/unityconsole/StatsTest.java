@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.stream.IntStream;
 
 import f.e.a.b;
 import okhttp3.ResponseBody;
@@ -91,6 +92,12 @@ public class StatsTest extends AppHost {
         assertEquals("$0.0 ↑0.0%", text(stats, R.id.textViewEcpmValue));
         assertEquals("0 ↓-100.0%", text(stats, R.id.textViewImpressionsValue));
         assertEquals("$6.0", text(stats, R.id.textViewEcpmValue_last7Days));
+    }
+
+    @Test
+    public void moreGamesThanThePaletteHoldsStillLoad() throws Exception {
+        loadWith(IntStream.range(0, 25).mapToObj(game -> "-1," + game + ",Game,1.0,1000").toArray(String[]::new));
+        assertEquals("$25.0", text(stats, R.id.textViewRevenueValue_total));
     }
 
     @Test

@@ -285,7 +285,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                             2 -> AppSettings.INSTANCE.thirdColor
 
                                             else -> {
-                                                getColorPalette()[index % getColorPalette().size - 1]
+                                                getColorPalette()[(index - 1) % getColorPalette().size]
                                             }
                                         }
 
@@ -612,7 +612,7 @@ class HomeFragment : Hilt_HomeFragment() {
         if (startTime == null || endTime == null) {
             queryEndTime = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
 
-            queryEndTime.set(Calendar.HOUR, 0)
+            queryEndTime.set(Calendar.HOUR_OF_DAY, 0)
             queryEndTime.set(Calendar.MINUTE, 0)
             queryEndTime.set(Calendar.SECOND, 0)
 
