@@ -156,9 +156,10 @@ class HomeFragment : Hilt_HomeFragment() {
 
                                 // Rows with no positive revenue or no source name are dropped. A
                                 // game whose rows are all dropped gets no stack segment, and a day
-                                // whose rows are all dropped gets no bar.
+                                // whose rows are all dropped gets no bar. The worker reads this
+                                // response's own array, which the main thread does not change.
                                 val filteredList =
-                                    revenueItems.filter { it.revenue_sum > 0 && !it.source_name.isNullOrEmpty() }
+                                    unityAdsResponses.filter { it.revenue_sum > 0 && !it.source_name.isNullOrEmpty() }
 
 
                                 filteredList.forEach {
@@ -483,13 +484,15 @@ class HomeFragment : Hilt_HomeFragment() {
         }
     }
 
+    private var receiversRegistered = false
+
     private fun enqueueDownload(url: String) {
         val context = context ?: return
         val downloadManager =
             context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
         // Both receivers are registered on every enqueue, and neither one acts on what it
-        // receives.
+        // receives. onDestroyView unregisters them.
         context.registerReceiver(
             downloadCompleteReceiver, IntentFilter(
                 DownloadManager.ACTION_DOWNLOAD_COMPLETE
@@ -501,6 +504,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 DownloadManager.ACTION_NOTIFICATION_CLICKED
             )
         )
+        receiversRegistered = true
 
         // Create request for android download manager
         val downloadUri = Uri.parse(url)
@@ -695,6 +699,11 @@ class HomeFragment : Hilt_HomeFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (receiversRegistered) {
+            requireContext().unregisterReceiver(downloadCompleteReceiver)
+            requireContext().unregisterReceiver(downloadClickReceiver)
+            receiversRegistered = false
+        }
     }
 
 
