@@ -80,7 +80,6 @@ class HomeFragment : Hilt_HomeFragment() {
         // has its initial zero.
         if (!chart.isEmpty) {
             requireView().findViewById<BarChart>(ViewIds.barchart).clearValues()
-            revenueItems.clear()
             last24HoursText = ""
             latestRevenue = 0.0
             latestImpressions = 0
@@ -105,7 +104,6 @@ class HomeFragment : Hilt_HomeFragment() {
 
     private var averageRevenue: Double = 0.0
     private val viewModelLazy: Lazy<HomeViewModel> = viewModels()
-    private var revenueItems: ArrayList<UnityAdsResponse> = ArrayList()
     private var last24HoursText: String = ""
 
     private fun getViewModel(): HomeViewModel {
@@ -142,7 +140,6 @@ class HomeFragment : Hilt_HomeFragment() {
                             // The summary fields below are built up with +=. Resetting them first
                             // keeps a reload from adding onto the last load's totals.
                             clearChart()
-                            revenueItems.addAll(unityAdsResponses)
                             // Grouping and summing run off the main thread. The chart data and
                             // text views are set inside uiThread.
                             doAsync {
@@ -156,8 +153,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
                                 // Rows with no positive revenue or no source name are dropped. A
                                 // game whose rows are all dropped gets no stack segment, and a day
-                                // whose rows are all dropped gets no bar. The worker reads this
-                                // response's own array, which the main thread does not change.
+                                // whose rows are all dropped gets no bar.
                                 val filteredList =
                                     unityAdsResponses.filter { it.revenue_sum > 0 && !it.source_name.isNullOrEmpty() }
 
