@@ -4,19 +4,19 @@ import android.content.DialogInterface;
 
 import com.garvetro.unityconsole.util.ConsoleUtilsKt;
 
-import f.b.a.k.a;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
 
 /**
  * Only logs the color. Storing it is left to ColorSelectedListener.
  */
-final class ColorDialogOkListener implements a {
+final class ColorDialogOkListener implements ColorPickerClickListener {
     public static final ColorDialogOkListener INSTANCE = new ColorDialogOkListener();
 
     ColorDialogOkListener() {
     }
 
     @Override
-    public final void a(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+    public final void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
         ConsoleUtilsKt.log(selectedColor);
     }
 }

@@ -3,12 +3,12 @@ package com.garvetro.unityconsole.fragment;
 import com.garvetro.unityconsole.util.AppSettings;
 import com.garvetro.unityconsole.util.ConsoleUtilsKt;
 
-import f.b.a.e_2;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
  * Writes a picked color into one of the three color slots in AppSettings.
  */
-final class ColorSelectedListener implements e_2 {
+final class ColorSelectedListener implements OnColorSelectedListener {
     // 1, 2 and 3 select which of the three stored colors is changed
     final int target;
 
@@ -17,7 +17,7 @@ final class ColorSelectedListener implements e_2 {
     }
 
     @Override
-    public final void a(int selectedColor) {
+    public final void onColorSelected(int selectedColor) {
         // Every selection is logged before it is stored.
         ConsoleUtilsKt.log(selectedColor);
         // A target outside 1 to 3 leaves all stored colors unchanged.

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.garvetro.unityconsole.R;
 import com.garvetro.unityconsole.ViewIds;
 import com.garvetro.unityconsole.databinding.SettingsBaseBinding;
@@ -38,18 +40,18 @@ public final class SettingsFragment extends BaseFragment {
      * stored color to overwrite.
      */
     private final void showColorPickerDialog(int initialColor, int target) {
-        f.b.a.k.b builder = f.b.a.k.b.p(getContext());
-        builder.l("Choose color");
-        builder.g(initialColor);
-        builder.o(f.b.a.c.c_2.FLOWER);
-        builder.c(12);
-        builder.n(true);
-        builder.m(false);
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(getContext());
+        builder.setTitle("Choose color");
+        builder.initialColor(initialColor);
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
+        builder.showLightnessSlider(true);
+        builder.showAlphaSlider(false);
         // A new listener is made per dialog because each button targets a different color slot.
-        builder.j(new ColorSelectedListener(target));
-        builder.k("ok", ColorDialogOkListener.INSTANCE);
-        builder.i("cancel", ColorDialogCancelListener.INSTANCE);
-        builder.b().show();
+        builder.setOnColorSelectedListener(new ColorSelectedListener(target));
+        builder.setPositiveButton("ok", ColorDialogOkListener.INSTANCE);
+        builder.setNegativeButton("cancel", ColorDialogCancelListener.INSTANCE);
+        builder.build().show();
     }
 
     /**

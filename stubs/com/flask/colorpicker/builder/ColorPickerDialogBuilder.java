@@ -1,6 +1,6 @@
-// Stand-in for the QuadFlask colour picker, which no registry here serves, under the short names
-// the app calls: a dialog of swatches around the hue circle; a tap selects, ok reports.
-package f.b.a.k;
+// Stand-in for the QuadFlask colour picker, which no registry here serves, with the members the app
+// calls: a dialog of swatches around the hue circle; a tap selects, ok reports.
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -9,77 +9,77 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import f.b.a.c.c_2;
-import f.b.a.e_2;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /** The dialog's builder. */
-public class b {
+public class ColorPickerDialogBuilder {
     private final Context context;
     private String title;
     private int selectedColor;
     private int density = 10;
-    private e_2 selectedListener;
+    private OnColorSelectedListener selectedListener;
     private String okText;
-    private a okListener;
+    private ColorPickerClickListener okListener;
     private String cancelText;
     private DialogInterface.OnClickListener cancelListener;
 
-    private b(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         this.context = context;
     }
 
-    public static b p(Context context) {
-        return new b(context);
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
-    public b l(String title) {
+    public ColorPickerDialogBuilder setTitle(String title) {
         this.title = title;
         return this;
     }
 
-    public b g(int initialColor) {
+    public ColorPickerDialogBuilder initialColor(int initialColor) {
         this.selectedColor = initialColor;
         return this;
     }
 
     /** The stand-in lays every wheel type out as one row. */
-    public b o(c_2 wheelType) {
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
         return this;
     }
 
-    public b c(int density) {
+    public ColorPickerDialogBuilder density(int density) {
         this.density = density;
         return this;
     }
 
     /** The stand-in has no sliders, so both slider switches are taken and left unused. */
-    public b n(boolean show) {
+    public ColorPickerDialogBuilder showLightnessSlider(boolean show) {
         return this;
     }
 
-    public b m(boolean show) {
+    public ColorPickerDialogBuilder showAlphaSlider(boolean show) {
         return this;
     }
 
-    public b j(e_2 listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         this.selectedListener = listener;
         return this;
     }
 
-    public b k(String text, a listener) {
+    public ColorPickerDialogBuilder setPositiveButton(String text, ColorPickerClickListener listener) {
         this.okText = text;
         this.okListener = listener;
         return this;
     }
 
-    public b i(String text, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
         this.cancelText = text;
         this.cancelListener = listener;
         return this;
     }
 
     /** One swatch per density step around the hue circle; the selected one stands out whole. */
-    public AlertDialog b() {
+    public AlertDialog build() {
         LinearLayout swatches = new LinearLayout(context);
         int size = (int) (32 * context.getResources().getDisplayMetrics().density);
         for (int i = 0; i < density; i++) {
@@ -100,9 +100,9 @@ public class b {
                 .setView(swatches)
                 .setPositiveButton(okText, (dialog, which) -> {
                     if (selectedListener != null) {
-                        selectedListener.a(selectedColor);
+                        selectedListener.onColorSelected(selectedColor);
                     }
-                    okListener.a(dialog, selectedColor, new Integer[] {selectedColor});
+                    okListener.onClick(dialog, selectedColor, new Integer[] {selectedColor});
                 })
                 .setNegativeButton(cancelText, cancelListener)
                 .create();
