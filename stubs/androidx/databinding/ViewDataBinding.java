@@ -1,5 +1,5 @@
 // Stand-in for the data-binding runtime, which no registry here serves: the base class of the
-// app's bindings, with the short-named members they call.
+// app's bindings, with the members they call.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
     /** The included layouts of a binding; the app's layouts include none. */
-    public static class d {
+    public static class IncludedLayouts {
     }
 
     private final View root;
@@ -21,8 +21,8 @@ public abstract class ViewDataBinding {
      * Maps the views: the root goes in slot 0, and each view whose id is in viewsWithIds goes in
      * the slot the map gives it.
      */
-    protected static Object[] q(androidx.databinding.d bindingComponent, View root, int numBindings,
-            d includes, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
+            int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;
         mapViews(root, bindings, viewsWithIds);
@@ -43,20 +43,20 @@ public abstract class ViewDataBinding {
     }
 
     /** Tags the root with its binding. */
-    protected void u(View root) {
+    protected void setRootTag(View root) {
         root.setTag(this);
     }
 
     /** Runs the pending bindings at once. */
-    protected void t() {
-        if (n()) {
-            g();
+    protected void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    public abstract boolean n();
+    public abstract boolean hasPendingBindings();
 
-    protected abstract void g();
+    protected abstract void executeBindings();
 
     public View getRoot() {
         return root;

@@ -11,7 +11,7 @@ import com.garvetro.unityconsole.databinding.StatsBinding;
  * The app's layout-to-binding map that DataBindingUtil hands each inflated layout to.
  */
 public class DataBinderMapperImpl {
-    public ViewDataBinding getDataBinder(d bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.fragment_home) {
             return new StatsBinding(bindingComponent, view);
         }

@@ -9,7 +9,7 @@ import com.garvetro.unityconsole.R;
 
 public class MainBinding extends MainBaseBinding  {
 
-    private static final ViewDataBinding.d sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // view id -> index in the bindings array
     private static final SparseIntArray sViewIds = new SparseIntArray();
@@ -26,12 +26,12 @@ public class MainBinding extends MainBaseBinding  {
     // long field to indicate which field to be dirty
     private long mDirtyFlags = -1L;
 
-    public MainBinding(androidx.databinding.d bindingComponent, View root) {
+    public MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 7 is the root slot plus the six ids above. Raise it whenever an id is added, or the
         // index casts below overrun.
-        this(bindingComponent, root, q(bindingComponent, root, 7, sIncludes, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewIds));
     }
-    private MainBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.bottomnavigation.BottomNavigationView) bindings[6]
             , (android.widget.ImageView) bindings[4]
@@ -42,23 +42,23 @@ public class MainBinding extends MainBaseBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Leaves exactly one bit set, so n() returns true until g() clears it. t() runs after the lock
-     * is released.
+     * Leaves exactly one bit set, so hasPendingBindings() returns true until executeBindings()
+     * clears it. requestRebind() runs after the lock is released.
      */
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class MainBinding extends MainBaseBinding  {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

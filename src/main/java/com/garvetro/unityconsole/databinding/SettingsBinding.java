@@ -9,7 +9,7 @@ import com.garvetro.unityconsole.R;
 
 public class SettingsBinding extends SettingsBaseBinding  {
 
-    private static final ViewDataBinding.d sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // view id -> index in the bindings array
     private static final SparseIntArray sViewIds = new SparseIntArray();
@@ -48,10 +48,10 @@ public class SettingsBinding extends SettingsBaseBinding  {
     /**
      * The 24 is the root slot plus the 23 ids above. This count must grow with sViewIds.
      */
-    public SettingsBinding(androidx.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, q(bindingComponent, root, 24, sIncludes, sViewIds));
+    public SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewIds));
     }
-    private SettingsBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's alphabetical order rather than index order. For
         // example, aboutTextView takes slot 23 and scrollView takes slot 0. A wrong cast fails at
         // construction.
@@ -83,7 +83,7 @@ public class SettingsBinding extends SettingsBaseBinding  {
             );
         // The root must really be a ScrollView, because slot 0 is cast to that type above.
         this.scrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -91,11 +91,11 @@ public class SettingsBinding extends SettingsBaseBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,7 +105,7 @@ public class SettingsBinding extends SettingsBaseBinding  {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

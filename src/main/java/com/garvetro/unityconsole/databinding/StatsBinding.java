@@ -9,7 +9,7 @@ import com.garvetro.unityconsole.R;
 
 public class StatsBinding extends StatsBaseBinding  {
 
-    private static final ViewDataBinding.d sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // view id -> index in the bindings array
     private static final SparseIntArray sViewIds = new SparseIntArray();
@@ -57,10 +57,10 @@ public class StatsBinding extends StatsBaseBinding  {
      * The 35 is the root slot plus the 34 ids above. Keep it in step with sViewIds when ids are
      * added.
      */
-    public StatsBinding(androidx.databinding.d bindingComponent, View root) {
-        this(bindingComponent, root, q(bindingComponent, root, 35, sIncludes, sViewIds));
+    public StatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewIds));
     }
-    private StatsBinding(androidx.databinding.d bindingComponent, View root, Object[] bindings) {
+    private StatsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's alphabetical parameter order, so indices jump around.
         // For example, barchart takes slot 3 and textViewLastTotal takes 28 while textViewTotal
         // takes 27. Each cast must match the view's type, or construction throws
@@ -105,22 +105,23 @@ public class StatsBinding extends StatsBaseBinding  {
         // The root view is cast as SwipeRefreshLayout here, so the layout's top element must be
         // that type.
         this.swipeRefresh.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Leaves one dirty bit set so n() reports true. t() is called outside the lock.
+     * Leaves one dirty bit set so hasPendingBindings() reports true. requestRebind() is called
+     * outside the lock.
      */
     public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -130,7 +131,7 @@ public class StatsBinding extends StatsBaseBinding  {
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

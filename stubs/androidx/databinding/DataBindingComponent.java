@@ -1,6 +1,6 @@
 // Stand-in for the data-binding runtime, which no registry here serves: the binding component
-// type, under the short name the generated bindings use.
+// type the generated bindings take.
 package androidx.databinding;
 
-public interface d {
+public interface DataBindingComponent {
 }
