@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
 import com.garvetro.unityconsole.fragment.HomeFragment;
 import com.garvetro.unityconsole.fragment.HomeViewModel;
+import com.garvetro.unityconsole.network.RequestState;
 import com.garvetro.unityconsole.util.AppSettings;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
@@ -27,7 +28,6 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.stream.IntStream;
 
-import f.e.a.b;
 import okhttp3.ResponseBody;
 
 public class StatsTest extends AppHost {
@@ -139,11 +139,11 @@ public class StatsTest extends AppHost {
         String[] messages = {"Request rate limit exceeded.", "The request failed for an unknown reason.",
                 "The service is unavailable.", "Unknown error"};
         for (int i = 0; i < codes.length; i++) {
-            model.getStatsLiveData().setValue(new b<ResponseBody>(3, null, codes[i]));
+            model.getStatsLiveData().setValue(new RequestState<ResponseBody>(3, null, codes[i]));
             ShadowLooper.idleMainLooper();
             assertTrue(texts(ShadowDialog.getLatestDialog()).contains(messages[i]));
         }
-        model.getStatsLiveData().setValue(new b<>(2, ResponseBody.create("not json", null), 200));
+        model.getStatsLiveData().setValue(new RequestState<>(2, ResponseBody.create("not json", null), 200));
         ShadowLooper.idleMainLooper();
         assertTrue(texts(ShadowDialog.getLatestDialog()).get(1).startsWith("com.google.gson.JsonSyntaxException"));
     }

@@ -1,4 +1,4 @@
-package f.e.a
+package com.garvetro.unityconsole.network
 
 import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import java.io.IOException
  * One state of a request as the Stats screen observes it: status 1 loading, 2 success with its
  * body, 3 error with the HTTP status code (0 when the request got no HTTP answer).
  */
-class b<T>(val status: Int, private val body: T? = null, private val code: Int = 0) {
+class RequestState<T>(val status: Int, private val body: T? = null, private val code: Int = 0) {
     fun body(): T? = body
 
     fun code(): Int = code
@@ -19,15 +19,15 @@ class b<T>(val status: Int, private val body: T? = null, private val code: Int =
 /**
  * Posts loading, runs the request in scope, then posts its body or, on failure, its status code.
  */
-fun <T> MutableLiveData<b<T>>.b(scope: CoroutineScope, request: suspend () -> T) {
-    value = b(1)
+fun <T> MutableLiveData<RequestState<T>>.postRequest(scope: CoroutineScope, request: suspend () -> T) {
+    value = RequestState(1)
     scope.launch {
         value = try {
-            b(2, request())
+            RequestState(2, request())
         } catch (e: HttpException) {
-            b(3, code = e.code())
+            RequestState(3, code = e.code())
         } catch (e: IOException) {
-            b(3)
+            RequestState(3)
         }
     }
 }
