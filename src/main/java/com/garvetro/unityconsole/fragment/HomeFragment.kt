@@ -52,7 +52,7 @@ import com.garvetro.unityconsole.util.buildStatsUrl
 import com.garvetro.unityconsole.util.formatChangePercent
 import com.garvetro.unityconsole.util.formatCount
 import com.garvetro.unityconsole.util.formatDate
-import com.garvetro.unityconsole.util.formatDdMMyyyy
+import com.garvetro.unityconsole.util.formatDdMMMMyyyy
 import com.garvetro.unityconsole.util.formatIsoUtc
 import com.garvetro.unityconsole.util.formatMoney
 import com.garvetro.unityconsole.util.getColorPalette
@@ -214,7 +214,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                 // values.
                                 dayList.forEachIndexed { index, item ->
                                     if (index == dayList.lastIndex) {
-                                        last24HoursText = item.date.formatDdMMyyyy()
+                                        last24HoursText = item.date.formatDdMMMMyyyy()
                                         latestRevenue = item.totalRevenue
                                         latestImpressions = item.totalStartCounts
                                     }

@@ -1,5 +1,3 @@
-@file:JvmName("ConsoleUtilsKt")
-
 package com.garvetro.unityconsole.util
 
 import android.content.Context
@@ -74,9 +72,7 @@ fun Context.showApiKeyDialog(callback: Callback?) {
             dialog.dismiss()
             settings.apiKey = apiKey
             settings.organizationId = organizationId
-            callback?.run {
-                run()
-            }
+            callback?.run()
         }
     }
     dialog.show()
@@ -108,13 +104,13 @@ fun buildStatsUrl(
     return builder.build().toString()
 }
 
-fun Date.formatDdMMyyyy(): String {
-    return SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(this).toString()
+fun Date.formatDdMMMMyyyy(): String {
+    return SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(this)
 }
 
 fun Date.formatDate(format: String): String {
     val formatter = SimpleDateFormat(format, Locale.getDefault())
-    return formatter.format(this).toString()
+    return formatter.format(this)
 }
 
 fun Date.formatIsoUtc(): String {
