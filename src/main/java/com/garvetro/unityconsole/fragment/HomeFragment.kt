@@ -79,7 +79,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // Reset only when the chart already holds values. Before the first load, every field still
         // has its initial zero.
         if (!chart.isEmpty) {
-            requireView().findViewById<BarChart>(ViewIds.barchart).clearValues()
+            chart.clearValues()
             last24HoursText = ""
             latestRevenue = 0.0
             latestImpressions = 0
@@ -103,15 +103,11 @@ class HomeFragment : Hilt_HomeFragment() {
     private var totalImpressions = 0
 
     private var averageRevenue: Double = 0.0
-    private val viewModelLazy: Lazy<HomeViewModel> = viewModels()
+    private val viewModel: HomeViewModel by viewModels()
     private var last24HoursText: String = ""
 
-    private fun getViewModel(): HomeViewModel {
-        return viewModelLazy.value
-    }
-
     private fun observeViewModel() {
-        getViewModel().getStatsLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.getStatsLiveData().observe(viewLifecycleOwner, Observer {
             LogUtils.d("HERE", it)
 
             // 1: loading, 2: success, 3: error
@@ -177,32 +173,32 @@ class HomeFragment : Hilt_HomeFragment() {
                                     it.timestamp
                                 }
                                 groupedList.forEach {
-                                    val temp = TreeMap<String, Double>()
+                                    val dayRevenue = TreeMap<String, Double>()
                                     // Start from the full seed, not an empty map. A day without
                                     // some game must still keep that game's slot, or segments
                                     // shift to the wrong label and color.
-                                    temp.putAll(separatedSourceName)
+                                    dayRevenue.putAll(separatedSourceName)
                                     // This local shadows the field of the same name only inside
                                     // this loop. The per-day sum goes into DayModel, while the
                                     // field is summed further down.
                                     var totalRevenue = 0.0
                                     var startedCount = 0
                                     it.value.forEach { subItem ->
-                                        val sourceName = subItem.source_game_id.toString()
+                                        val gameId = subItem.source_game_id.toString()
                                         totalRevenue += subItem.revenue_sum
                                         startedCount += subItem.start_count
                                         // Every id from filteredList was added as a key above, so
                                         // for these rows the check always holds.
-                                        if (temp.containsKey(sourceName)) {
-                                            temp[sourceName] =
-                                                temp[sourceName]!! + (subItem.revenue_sum)
+                                        if (dayRevenue.containsKey(gameId)) {
+                                            dayRevenue[gameId] =
+                                                dayRevenue[gameId]!! + (subItem.revenue_sum)
                                         }
 
                                     }
                                     dayList.add(
                                         DayModel(
                                             it.key,
-                                            temp,
+                                            dayRevenue,
                                             totalRevenue,
                                             startedCount
                                         )
@@ -294,8 +290,8 @@ class HomeFragment : Hilt_HomeFragment() {
                                 val entries: MutableList<BarEntry> = ArrayList()
                                 dayList.forEachIndexed { index, it ->
                                     val total = LinkedList<Float>()
-                                    it.separatedRevenue.forEach { itsubItem ->
-                                        total.add(itsubItem.value.toFloat())
+                                    it.separatedRevenue.forEach { segment ->
+                                        total.add(segment.value.toFloat())
                                     }
 
                                     // Bars start at x = 1, so the day at index 0 sits at x = 1.
@@ -310,17 +306,17 @@ class HomeFragment : Hilt_HomeFragment() {
 
                                 uiThread {
 
-                                    val modeSelector = BarDataSet(
+                                    val dataSet = BarDataSet(
                                         entries,
                                         getString(R.string.one_month_data)
                                     )
-                                    modeSelector.setDrawIcons(false)
-                                    modeSelector.colors = colors
-                                    modeSelector.stackLabels = stackLabels.toTypedArray()
-                                    modeSelector.setDrawValues(AppSettings.INSTANCE.optionDrawChartValues)
+                                    dataSet.setDrawIcons(false)
+                                    dataSet.colors = colors
+                                    dataSet.stackLabels = stackLabels.toTypedArray()
+                                    dataSet.setDrawValues(AppSettings.INSTANCE.optionDrawChartValues)
 
-                                    val dataSets = java.util.ArrayList<IBarDataSet>()
-                                    dataSets.add(modeSelector)
+                                    val dataSets = ArrayList<IBarDataSet>()
+                                    dataSets.add(dataSet)
 
                                     val data = BarData(dataSets)
                                     data.setValueFormatter(RevenueValueFormatter())
@@ -443,13 +439,13 @@ class HomeFragment : Hilt_HomeFragment() {
                 LogUtils.e("second_Date $second_Date")
 
                 if (first_Date != null && second_Date != null) {
-                    val calendar_first = Calendar.getInstance()
-                    val calendar_second = Calendar.getInstance()
+                    val endCalendar = Calendar.getInstance()
+                    val startCalendar = Calendar.getInstance()
                     // The picker's second date is the end of the range and goes in first, because
                     // updateDateRange takes the end before the start.
-                    calendar_first.timeInMillis = second_Date
-                    calendar_second.timeInMillis = first_Date
-                    updateDateRange(calendar_first, calendar_second)
+                    endCalendar.timeInMillis = second_Date
+                    startCalendar.timeInMillis = first_Date
+                    updateDateRange(endCalendar, startCalendar)
                 }
             }
         })
@@ -527,16 +523,14 @@ class HomeFragment : Hilt_HomeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         "HomeFragment".log()
-        var chart: BarChart = requireView().findViewById(ViewIds.barchart)
+        val chart: BarChart = requireView().findViewById(ViewIds.barchart)
         val xAxis = chart.xAxis
         xAxis.position = XAxis.XAxisPosition.TOP
-        chart = requireView().findViewById(ViewIds.barchart)
         val legend: Legend = chart.legend
         legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
         legend.orientation = Legend.LegendOrientation.HORIZONTAL
         legend.setDrawInside(false)
         legend.setWordWrapEnabled(true)
-        chart = requireView().findViewById(ViewIds.barchart)
         // Only the left axis is drawn, and that axis carries the revenue formatter.
         chart.axisRight.isEnabled = false
         chart.description.isEnabled = false
@@ -582,7 +576,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // With no API key or organization id, the first load waits until the key dialog's callback
         // runs.
         if (AppSettings.INSTANCE.apiKey.isEmpty() || AppSettings.INSTANCE.organizationId.isEmpty()) {
-            context?.let { it ->
+            context?.let {
                 it.showApiKeyDialog(object : Callback {
                     override fun run() {
                         updateDateRange()
@@ -657,23 +651,23 @@ class HomeFragment : Hilt_HomeFragment() {
             view?.findViewById<TextView>(ViewIds.textViewDateRange)?.text = fullText
         }
         var time = queryEndTime.time
-        val endTime2 = time.formatIsoUtc()
+        val endIso = time.formatIsoUtc()
         time = queryStartTime.time
-        val startTime2 = time.formatIsoUtc()
-        LogUtils.e("Start $startTime2")
-        LogUtils.e("end $endTime2")
+        val startIso = time.formatIsoUtc()
+        LogUtils.e("Start $startIso")
+        LogUtils.e("end $endIso")
         // The same URL drives the stats fetch and the CSV download. It stays empty until
         // updateDateRange has run once.
         downloadUrl = buildStatsUrl(
             AppSettings.INSTANCE.apiKey,
             AppSettings.INSTANCE.organizationId,
             "revenue_sum,start_count",
-            startTime2,
-            endTime2,
+            startIso,
+            endIso,
             "day",
             "game"
         )
-        getViewModel().fetchStats(downloadUrl)
+        viewModel.fetchStats(downloadUrl)
     }
 
 
