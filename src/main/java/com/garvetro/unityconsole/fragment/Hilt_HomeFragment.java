@@ -45,14 +45,14 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
      */
     @Override
     public void onAttach(Activity activity) {
-        boolean z = true;
+        boolean sameActivity = true;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // z turns false only when an earlier attach wrapped a different activity than this one.
+        // sameActivity turns false only when an earlier attach wrapped a different activity than this one.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
-            z = false;
+            sameActivity = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 

@@ -33,7 +33,7 @@ public final class SettingsFragment extends BaseFragment {
     private SettingsBaseBinding binding;
     public Button apiKeyButton;
     public Button organizationIdButton;
-    private HashMap viewCache3;
+    private HashMap viewCache;
 
     /**
      * Opens a picker seeded with initialColor. target 1, 2 or 3 tells ColorSelectedListener which
@@ -55,12 +55,12 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     /**
-     * This overrides the base method, so the map cleared is viewCache3, the one getCachedView
+     * This overrides the base method, so the map cleared is viewCache, the one getCachedView
      * fills.
      */
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache3;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -72,10 +72,10 @@ public final class SettingsFragment extends BaseFragment {
      * miss, so it is looked up again.
      */
     public View getCachedView(int viewId) {
-        if (this.viewCache3 == null) {
-            this.viewCache3 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache3.get(Integer.valueOf(viewId));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
@@ -84,7 +84,7 @@ public final class SettingsFragment extends BaseFragment {
             return null;
         }
         View findViewById = view2.findViewById(viewId);
-        this.viewCache3.put(Integer.valueOf(viewId), findViewById);
+        this.viewCache.put(Integer.valueOf(viewId), findViewById);
         return findViewById;
     }
 
@@ -103,19 +103,19 @@ public final class SettingsFragment extends BaseFragment {
         this.organizationIdButton = (Button) findViewById2;
         // Texts are filled before any listener exists, so stored values show at once.
         updateButtonTexts();
-        ((Button) getCachedView(ViewIds.firstColorButton)).setOnClickListener(new View.OnClickListener() {
+        getCachedView(ViewIds.firstColorButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 showColorPickerDialog(AppSettings.INSTANCE.getFirstColor(), 1);
             }
         });
-        ((Button) getCachedView(ViewIds.secondColorButton)).setOnClickListener(new View.OnClickListener() {
+        getCachedView(ViewIds.secondColorButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 showColorPickerDialog(AppSettings.INSTANCE.getSecondColor(), 2);
             }
         });
-        ((Button) getCachedView(ViewIds.thirdColorButton)).setOnClickListener(new View.OnClickListener() {
+        getCachedView(ViewIds.thirdColorButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clickedView) {
                 showColorPickerDialog(AppSettings.INSTANCE.getThirdColor(), 3);
@@ -195,7 +195,6 @@ public final class SettingsFragment extends BaseFragment {
      */
     public final void updateButtonTexts() {
         AppSettings instance = AppSettings.INSTANCE;
-        boolean z = false;
         if (instance.getApiKey().length() == 0) {
             Button button = this.apiKeyButton;
             if (button != null) {
@@ -214,9 +213,6 @@ public final class SettingsFragment extends BaseFragment {
             }
         }
         if (instance.getOrganizationId().length() == 0) {
-            z = true;
-        }
-        if (z) {
             Button button3 = this.organizationIdButton;
             if (button3 != null) {
                 button3.setText(R.string.click_and_enter_your_api_key);
@@ -240,7 +236,7 @@ public final class SettingsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned root to container
         // itself.
-        SettingsBaseBinding settingsBinding = (SettingsBaseBinding) DataBindingUtil.inflate(inflater,
+        SettingsBaseBinding settingsBinding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_settings, container, false);
         this.binding = settingsBinding;
         Intrinsics.checkNotNull(settingsBinding);
