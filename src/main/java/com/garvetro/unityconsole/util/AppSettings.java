@@ -52,18 +52,17 @@ public final class AppSettings {
         SPUtils.getInstance().put("DATE_RANGE_AND_DOWNLOAD_OPTION", value);
     }
 
-    public final void setAverageOption(boolean z) {
-        SPUtils.getInstance().put("AVERAGE_OPTION", z);
+    public final void setAverageOption(boolean value) {
+        SPUtils.getInstance().put("AVERAGE_OPTION", value);
     }
 
-    public final void setOptionDrawChartValues(boolean z) {
-        SPUtils.getInstance().put("OPTION_DRAW_CHART_VALUES", z);
+    public final void setOptionDrawChartValues(boolean value) {
+        SPUtils.getInstance().put("OPTION_DRAW_CHART_VALUES", value);
     }
 
     public final String getOrganizationId() {
         // Returns an empty string until an id is stored.
-        String string = SPUtils.getInstance().getString("ORGANIZATION_ID", "");
-        return string;
+        return SPUtils.getInstance().getString("ORGANIZATION_ID", "");
     }
 
     public final void setOrganizationId(String value) {
@@ -80,8 +79,7 @@ public final class AppSettings {
 
     public final String getApiKey() {
         // Uses the same empty default as the organization id.
-        String string = SPUtils.getInstance().getString("API_KEY", "");
-        return string;
+        return SPUtils.getInstance().getString("API_KEY", "");
     }
 
     public final void setApiKey(String value) {

@@ -3,23 +3,17 @@ package com.garvetro.unityconsole.util;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 // Date validator that accepts only dates between start and end, inclusive.
 public final class DateRange implements com.google.android.material.datepicker.CalendarConstraints.DateValidator {
     /**
      * Parcelable requires a public static field with this exact name.
      */
-    public static final DateRangeCreator CREATOR = new DateRangeCreator(null);
+    public static final DateRangeCreator CREATOR = new DateRangeCreator();
     private final long end;
     private final long start;
 
     public static final class DateRangeCreator implements Parcelable.Creator<DateRange> {
         private DateRangeCreator() {
-        }
-
-        public DateRangeCreator(DefaultConstructorMarker marker) {
-            this();
         }
 
         @Override

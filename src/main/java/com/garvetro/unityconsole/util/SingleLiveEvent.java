@@ -21,10 +21,7 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
         if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
-        super.observe(owner, v -> {
-            SingleLiveEvent this2 = SingleLiveEvent.this;
-            this2.dispatchIfPending(observer, v);
-        });
+        super.observe(owner, v -> dispatchIfPending(observer, v));
     }
 
     private void dispatchIfPending(Observer<? super T> t, T v) {
