@@ -14,9 +14,9 @@ public final class DayModel {
     /**
      * The map is kept by reference, so later edits to it change equality and hash.
      */
-    public DayModel(Date date, TreeMap<String, Double> seperatedRevenue, double totalRevenue, int totalStartCounts) {
+    public DayModel(Date date, TreeMap<String, Double> separatedRevenue, double totalRevenue, int totalStartCounts) {
         this.date = date;
-        this.separatedRevenue = seperatedRevenue;
+        this.separatedRevenue = separatedRevenue;
         this.totalRevenue = totalRevenue;
         this.totalStartCounts = totalStartCounts;
     }
@@ -39,7 +39,7 @@ public final class DayModel {
 
     @Override
     public String toString() {
-        return "DayModel(date=" + this.date + ", seperatedRevenue=" + this.separatedRevenue + ", totalRevenue=" + this.totalRevenue + ", totalStartCounts=" + this.totalStartCounts + ")";
+        return "DayModel(date=" + this.date + ", separatedRevenue=" + this.separatedRevenue + ", totalRevenue=" + this.totalRevenue + ", totalStartCounts=" + this.totalStartCounts + ")";
     }
 
     @Override
