@@ -48,7 +48,8 @@ public abstract class Hilt_HomeFragment extends BaseFragment implements Generate
         boolean sameActivity = true;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // sameActivity turns false only when an earlier attach wrapped a different activity than this one.
+        // sameActivity turns false only when an earlier attach wrapped a different activity than
+        // this one.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
